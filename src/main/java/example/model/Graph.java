@@ -179,7 +179,7 @@ public abstract class Graph implements IGraph
 		g.setColor(HORIZONTAL_LINE_COLOR);
 		
 		// vertical distance between neighbouring lines
-		int thickness = (height - 2*PADDING) / 5;		
+		int thickness = (height - 2*PADDING) / (Y_AXES_LABELS-1);		
 
 		for (int i=0; i < Y_AXES_LABELS; i++)
 		{
