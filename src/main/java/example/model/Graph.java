@@ -179,13 +179,13 @@ public abstract class Graph implements IGraph
 		g.setColor(HORIZONTAL_LINE_COLOR);
 		
 		// vertical distance between neighbouring lines
-		int thickness = (height - 2*PADDING) / (Y_AXES_LABELS-1);		
+		int spacing = (height - 2*PADDING) / (Y_AXES_LABELS-1);		
 
 		for (int i=0; i < Y_AXES_LABELS; i++)
 		{
 			// First line is at top. 
 
-			int y = i * thickness + PADDING;
+			int y = i * spacing + PADDING;
 			
 			g.drawLine(PADDING,y, width - PADDING, y);
 		}
@@ -207,7 +207,7 @@ public abstract class Graph implements IGraph
 		g.setColor(AXES_COLOR);
 		
 		// horizontal distance between neighbouring labels
-		int thickness = (width - 2*PADDING) / (X_AXES_LABELS-1);		
+		int spacing = (width - 2*PADDING) / (X_AXES_LABELS-1);		
 		
 		// Interval for display
 		double interval = (max - min) / (X_AXES_LABELS-1);
@@ -221,7 +221,7 @@ public abstract class Graph implements IGraph
 		for (int i=0; i < X_AXES_LABELS; i++)
 		{
 			// First label is at the left. 
-			int x = i * thickness + PADDING;
+			int x = i * spacing + PADDING;
 			
 			double value = min + i * interval;
 			
@@ -243,7 +243,7 @@ public abstract class Graph implements IGraph
 		g.setColor(AXES_COLOR);
 		
 		// vertical distance between neighbouring labels
-		int thickness = (height - 2*PADDING) / (Y_AXES_LABELS-1);		
+		int spacing = (height - 2*PADDING) / (Y_AXES_LABELS-1);		
 		
 		// Interval for display
 		double interval = (max - min) / (Y_AXES_LABELS-1);
@@ -257,7 +257,7 @@ public abstract class Graph implements IGraph
 		for (int i=0; i < Y_AXES_LABELS; i++)
 		{
 			// First label is at top. 
-			int y = i * thickness + PADDING;
+			int y = i * spacing + PADDING;
 			
 			double value = max - i * interval;
 			g.drawString(df.format(value), 2, y + padding);
