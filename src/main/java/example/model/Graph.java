@@ -85,8 +85,7 @@ public abstract class Graph implements IGraph
 	 */
 	@Override
 	public boolean getHorizontalLinesStatus() {
-		String oldVal = props.getProperty("horizontalLines");
-		return Boolean.valueOf(oldVal);
+		return Boolean.valueOf(props.getProperty("horizontalLines"));
 	}
 	
 	/** 
@@ -105,8 +104,7 @@ public abstract class Graph implements IGraph
 	 */
 	@Override
 	public boolean getXAxisLabelStatus() {
-		String oldVal = props.getProperty("xAxisLabel");
-		return Boolean.valueOf(oldVal);
+		return Boolean.valueOf(props.getProperty("xAxisLabel"));
 	}
 	
 	/** 
@@ -124,8 +122,7 @@ public abstract class Graph implements IGraph
 	 */
 	@Override
 	public boolean getYAxisLabelStatus() {
-		String oldVal = props.getProperty("yAxisLabel");
-		return Boolean.valueOf(oldVal);
+		return Boolean.valueOf(props.getProperty("yAxisLabel"));
 	}
 	
 	
