@@ -79,7 +79,7 @@ public class MultipleLinesGraph extends Graph
     			if (ds.getMaxX() > max) {
     				max = ds.getMaxX(); 
     			}
-    			if ( (min == max) ) { 
+    			if (min == max) { 
     				drawYAxesLabels(g, height, min-(Y_AXES_LABELS/2), min+(Y_AXES_LABELS/2));
     			} else {
     				drawYAxesLabels(g, height, min, max); 
